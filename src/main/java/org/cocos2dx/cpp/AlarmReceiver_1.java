@@ -25,22 +25,22 @@ public class AlarmReceiver_1 extends BroadcastReceiver{
 	        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
 	        String[] notifyStr = NotifyManager.GetTitleText(context, "1");	        
 	        
-	        NotificationCompat.Builder builder2 = new NotificationCompat.Builder(context);
-	        builder2.setContentTitle(notifyStr[0]);
-	        builder2.setContentText(notifyStr[1]);
-	        builder2.setSmallIcon(R.drawable.push_small_icon);
-	        builder2.setDefaults(Notification.DEFAULT_ALL);
-	        builder2.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.push_icon));
+	        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+	        builder.setContentTitle(notifyStr[0]);
+	        builder.setContentText(notifyStr[1]);
+	        builder.setSmallIcon(R.drawable.push_small_icon);
+	        builder.setDefaults(Notification.DEFAULT_ALL);
+	        builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.push_icon));
 	        
 	        NotificationCompat.BigPictureStyle bigPicStyle = new NotificationCompat.BigPictureStyle();
 	        bigPicStyle.setBigContentTitle(notifyStr[0]);
 	        bigPicStyle.setSummaryText(notifyStr[1]);
 	        bigPicStyle.bigPicture(BitmapFactory.decodeResource(context.getResources(), R.drawable.push_big_0));
 
-	        builder2.setStyle(bigPicStyle);
-	        builder2.setContentIntent(pendingIntent);
-	        builder2.setAutoCancel(true);
-	        Notification notification = builder2.build();      
+	        builder.setStyle(bigPicStyle);
+	        builder.setContentIntent(pendingIntent);
+	        builder.setAutoCancel(true);
+	        Notification notification = builder.build();      
 	        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 	        notificationManager.notify(0, notification);
 	}
